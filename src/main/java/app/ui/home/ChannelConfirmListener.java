@@ -1,0 +1,26 @@
+package app.ui.home;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import ir.ixnelia.clubhouze.api.model.Channel;
+import ir.ixnelia.clubhouze.ui.MainActivity;
+
+/**
+ * Closes the dialog, then opens the channel given at construction.
+ */
+public class ChannelConfirmListener implements SweetAlertDialog.OnSweetClickListener {
+
+    public final MainActivity.ChannelHandler host;
+    public final Channel channel;
+
+    public ChannelConfirmListener(MainActivity.ChannelHandler h, Channel c) {
+        host = h;
+        channel = c;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sch) {
+        sch.dismiss();
+        host.mainActivity.openChannel(channel);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.n.b.m;
+
+import com.google.android.material.navigation.NavigationView;
+
+import ir.ixnelia.clubhouze.ui.MainActivity2;
+import ir.ixnelia.houseclub.R;
+
+/**
+ * Home screen with a toolbar and a navigation drawer.
+ */
+public class HomeFragment extends m {
+
+	public View rootView;
+	public Toolbar toolbar;
+	public DrawerLayout drawerLayout;
+    public MainActivity2 activity;
+	
+	@Override
+	public void L(Context context) {
+		super.L(context);
+		// The host must be MainActivity2; any other activity throws ClassCastException here.
+		activity = (MainActivity2) context;
+	}
+
+	@Override
+	public void O(Bundle savedInstanceState) {
+		super.O(savedInstanceState);
+		y0(true);
+		if(k != null) {
+			String param1 = k.getString("param1");
+			String param2 = k.getString("param2");
+		}
+	}
+	
+	@Override
+	public View S(LayoutInflater inflater, ViewGroup container,
+								 Bundle savedInstanceState) {
+		// Inflate the layout for this fragment
+		rootView = inflater.inflate(R.layout.fragment_home, container, false);
+		toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+		drawerLayout=(DrawerLayout)rootView.findViewById(R.id.drawer_layout);
+		NavigationView navigation=(NavigationView) rootView.findViewById(R.id.navigation);
+		navigation.setNavigationItemSelectedListener(new HomeNavigationListener(this));
+		// This uses activity, which L() assigns, so L() must run before S().
+		activity.q().x(toolbar);
+
+        b.b.c.a_2 actionBar=activity.r();
+        actionBar.n(R.drawable.ic_add);
+        actionBar.m(true);
+
+		activity.setTitle("Hhh");
+
+		return rootView;
+	}
+	
+	@Override
+	public boolean b0(MenuItem item) {
+		switch(item.getItemId()) {
+			case android.R.id.home:
+				DrawerLayout drawer = drawerLayout;
+				// Throws when the layout has no drawer at the START edge.
+				View drawerView = drawer.d(Gravity.START);
+				if (drawerView != null) {
+					drawer.n(drawerView, true);
+				} else {
+					throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+				}
+				return true;
+		}
+		// Every item returns true, whether it was handled or not.
+		return true;
+	}
+}

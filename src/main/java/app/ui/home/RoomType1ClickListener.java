@@ -1,0 +1,38 @@
+package app.ui.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ir.ixnelia.clubhouze.ui.MainActivity;
+
+/**
+ * Room type 1 sets both closedRoom and socialRoom to false. CreateRoomClickListener reads these
+ * values at creation time.
+ */
+public class RoomType1ClickListener implements View.OnClickListener {
+    public final MainActivity.NewRoomHandler owner;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final LinearLayout thirdLayout;
+    public final TextView label;
+
+    public RoomType1ClickListener(MainActivity.NewRoomHandler this$, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, TextView label) {
+        this.owner = this$;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.label = label;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity.selectRoomType(this.owner.mainActivity, 1, this.firstLayout, this.secondLayout, this.thirdLayout, this.label);
+
+        this.owner.mainActivity.closedRoom = false;
+        this.owner.mainActivity.socialRoom = false;
+        this.owner.mainActivity.members = this.owner.members;
+        // Clearing clubId drops any earlier club choice. The members come from owner.
+        this.owner.mainActivity.clubId = null;
+    }
+}

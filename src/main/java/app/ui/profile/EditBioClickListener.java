@@ -1,0 +1,48 @@
+package app.ui.profile;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import ir.ixnelia.houseclub.R;
+
+import java.util.Objects;
+
+/**
+ * Opens an editor for the club description and saves it on confirm.
+ */
+public final class EditBioClickListener implements View.OnClickListener {
+    public final ClubFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ClubFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        EditText editText = new EditText(fragment.getActivity());
+        // multi-line text with auto-correct
+        editText.setInputType(editText.getInputType() | 147456);
+        // Multi-line input needs single-line mode off, or the min and max line counts have no
+        // effect.
+        editText.setSingleLine(false);
+        editText.setMinLines(3);
+        editText.setMaxLines(6);
+        // 48 is top gravity, so text starts at the top of the taller box.
+        editText.setGravity(48);
+        editText.setText(fragment.profile.description);
+        LinearLayout linearLayout = new LinearLayout(fragment.getActivity());
+        linearLayout.setOrientation(1);
+        linearLayout.addView(editText);
+        new SweetAlertDialog(fragment.getActivity(), 0)
+                .setTitleText(R.string.update_bio)
+                .setCancelText(fragment.getString(R.string.cancel))
+                .setConfirmButton(fragment.getString(R.string.save), new SaveDescriptionListener(fragment, editText))
+                .setCustomView(linearLayout)
+                .show();
+    }
+
+    public EditBioClickListener(ClubFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.profile;
+
+import android.content.Intent;
+import android.view.View;
+
+import ir.ixnelia.clubhouze.ui.MainActivity;
+
+/**
+ * Switches the app language to Farsi ("fa") and restarts MainActivity so the new language takes
+ * effect.
+ */
+public class FarsiLanguageClickListener implements View.OnClickListener {
+    public final SettingsFragment owner;
+    public final c.d.b.d.g.d_2 dialog;
+
+    public FarsiLanguageClickListener(SettingsFragment owner, c.d.b.d.g.d_2 dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // apply() makes "fa" visible in memory before the restart below.
+        owner.preferences.edit().putString("lang", "fa").apply();
+        dialog.dismiss();
+        Intent intent = new Intent(owner.getActivity(), MainActivity.class);
+        // Finishing first keeps only the restarted activity on the back stack.
+        owner.getActivity().finish();
+        owner.getActivity().startActivity(intent);
+    }
+}
