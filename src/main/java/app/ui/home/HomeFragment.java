@@ -11,10 +11,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ui.profile.NotificationsCallback;
+
 import b.n.b.m;
 
 import com.google.android.material.navigation.NavigationView;
 
+import ir.ixnelia.clubhouze.api.methods.Me;
 import ir.ixnelia.clubhouze.ui.MainActivity2;
 import ir.ixnelia.houseclub.R;
 
@@ -27,6 +30,7 @@ public class HomeFragment extends m {
 	public Toolbar toolbar;
 	public DrawerLayout drawerLayout;
     public MainActivity2 activity;
+	public View unreadView;
 	
 	@Override
 	public void L(Context context) {
@@ -63,6 +67,9 @@ public class HomeFragment extends m {
 
 		activity.setTitle("Hhh");
 
+		unreadView = rootView.findViewById(R.id.unread);
+		new NotificationCheck().run();
+
 		return rootView;
 	}
 	
@@ -82,5 +89,19 @@ public class HomeFragment extends m {
 		}
 		// Every item returns true, whether it was handled or not.
 		return true;
+	}
+
+	public void setHasUnreadNotifications(boolean hasUnread) {
+		unreadView.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
+	}
+
+	/** Asks the server (Me) whether I have unread notifications. */
+	public class NotificationCheck implements Runnable {
+		public final HomeFragment fragment = HomeFragment.this;
+
+		@Override
+		public void run() {
+			new Me().setCallback(new NotificationsCallback(this)).exec();
+		}
 	}
 }

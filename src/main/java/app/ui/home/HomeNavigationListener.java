@@ -1,6 +1,10 @@
 package app.ui.home;
 
+import android.view.MenuItem;
+
 import com.google.android.material.navigation.NavigationView;
+
+import ir.ixnelia.houseclub.R;
 
 /**
  * Holds the fragment that registers it on its NavigationView.
@@ -11,5 +15,14 @@ public class HomeNavigationListener implements NavigationView.a_2 {
 
 	public HomeNavigationListener(HomeFragment homeFragment) {
 		this.homeFragment = homeFragment;
+	}
+
+	@Override
+	public boolean onNavigationItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.about) {
+			c.i.a.a_2.l(homeFragment.activity, AboutFragment.class, null);
+			return true;
+		}
+		return false;
 	}
 }

@@ -2,6 +2,7 @@ package app.ui.profile;
 
 import app.api.Callback;
 import app.api.ErrorResponse;
+import app.ui.home.HomeFragment;
 
 import ir.ixnelia.clubhouze.api.methods.Me;
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.SimpleCallback;
 import app.ui.base.BaseSearchFragment;
 
+import common.util.StringUtil;
+
 import ir.ixnelia.clubhouze.api.methods.GetSuggestedFollows;
 import ir.ixnelia.clubhouze.api.methods.SearchClub;
 import ir.ixnelia.clubhouze.api.methods.SearchPeople;
@@ -52,7 +54,7 @@ public class SearchFragment extends BaseSearchFragment {
         if (searchType == 1) {
             // an empty query shows suggested follows instead
             if (searchText.length() <= 0) {
-                new GetSuggestedFollows(50, 1).setCallback(new SimpleCallback(SearchFragment.this) {
+                task = new GetSuggestedFollows(50, 1).setCallback(new SimpleCallback(SearchFragment.this) {
                     @Override
                     public void onSuccess(Object result) {
                         GetSuggestedFollows.Response response = (GetSuggestedFollows.Response) result;
@@ -74,7 +76,7 @@ public class SearchFragment extends BaseSearchFragment {
                 }).exec();
                 return;
             }
-            new SearchPeople(searchText).setCallback(new SimpleCallback(SearchFragment.this) {
+            task = new SearchPeople(searchText).setCallback(new SimpleCallback(SearchFragment.this) {
                 @Override
                 public void onSuccess(Object result) {
                     SearchPeople.Response response = (SearchPeople.Response) result;
@@ -94,7 +96,7 @@ public class SearchFragment extends BaseSearchFragment {
                 }
             }).exec();
         } else {
-            new SearchClub(searchText).setCallback(new SimpleCallback(SearchFragment.this) {
+            task = new SearchClub(searchText).setCallback(new SimpleCallback(SearchFragment.this) {
                 @Override
                 public void onSuccess(Object result) {
                     SearchClub.Response response = (SearchClub.Response) result;
@@ -141,7 +143,7 @@ public class SearchFragment extends BaseSearchFragment {
             // Clears any icon left on the name by a reused view.
             viewHolder.nameView.setCompoundDrawables(null, null, null, null);
             // Shows the username with a leading "@", e.g. "@alice".
-            c.a.a.a.a_2.B(c.a.a.a.a_2.u("@"), user.username, viewHolder.userNameView);
+            StringUtil.appendToTextView(StringUtil.newBuilder("@"), user.username, viewHolder.userNameView);
             viewHolder.bioView.setText(user.bio);
             // Search rows never offer follow, so the button is always hidden.
             viewHolder.followButton.setVisibility(View.GONE);

@@ -60,6 +60,7 @@ public class ViewAnimUtils {
 					}
 				});
             anim.setDuration(300);
+            anim.setInterpolator(CubicBezierInterpolator.EASE);
             animators.put(v, anim);
 			anim.start();
 		} else {
@@ -92,6 +93,7 @@ public class ViewAnimUtils {
             // Marks the view as hiding until its fade ends.
             v.setTag(R.id.tag_visibility_anim, true);
             anim.setDuration(300);
+            anim.setInterpolator(CubicBezierInterpolator.EASE);
             animators.put(v, anim);
 			anim.start();
 		}

@@ -1,0 +1,26 @@
+package app.ui.profile;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.base.ContentFragment;
+
+import ir.ixnelia.clubhouze.api.model.User;
+
+/**
+ * Opens the user of a search result.
+ */
+public class UserResultClickListener implements View.OnClickListener {
+    public final SearchFragment.UserResultAdapter adapter;
+    public final User user;
+
+    public UserResultClickListener(SearchFragment.UserResultAdapter adapter, User user) {
+        this.adapter = adapter;
+        this.user = user;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c.i.a.a_2.l((Activity) v.getContext(), EditProfileFragment.class, ContentFragment.idArgs(user.userId));
+    }
+}

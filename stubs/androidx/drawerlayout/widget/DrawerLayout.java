@@ -1,0 +1,48 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the support library's DrawerLayout under its renamed members: a FrameLayout whose
+ * drawers are the children with a horizontal layout_gravity, hidden until opened.
+ */
+public class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Finds the drawer at the given edge. */
+    public View d(int gravity) {
+        int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            if ((Gravity.getAbsoluteGravity(childGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == edge) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the drawer. */
+    public void n(View drawer, boolean animate) {
+        drawer.setVisibility(View.VISIBLE);
+        drawer.bringToFront();
+    }
+
+    /** Names a gravity. */
+    public static String i(int gravity) {
+        if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
+            return "LEFT";
+        }
+        if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
+            return "RIGHT";
+        }
+        return Integer.toHexString(gravity);
+    }
+}
