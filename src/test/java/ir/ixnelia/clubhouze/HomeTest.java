@@ -1,0 +1,62 @@
+package ir.ixnelia.clubhouze;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import ir.ixnelia.clubhouze.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class HomeTest extends AppTest {
+
+    @Test
+    public void startShowsTheHomeScreenOfTheSavedUser() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("1", c.i.a.a_2.b);
+        assertEquals(List.of("Start a room", "Online friends", "Search", "Following", "My profile", "Settings", "Home"),
+                texts(activity.findViewById(android.R.id.content)));
+    }
+
+    /** Chooses an entry of a settings sheet, and starts the MainActivity it restarts. */
+    public MainActivity choose(String row, String entry) {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        click(activity.getWindow().getDecorView(), "Settings");
+        click(activity.getWindow().getDecorView(), row);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+        assertTrue(activity.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    public static boolean isLight(MainActivity activity) {
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.isLightTheme, value, true);
+        return value.data != 0;
+    }
+
+    @Test
+    public void settingsRestartInTheChosenThemeAndLanguage() {
+        assertFalse(isLight(choose("Theme", "Dark")));
+        assertTrue(isLight(choose("Theme", "Light")));
+        MainActivity farsi = choose("Language", "فارسی");
+        assertEquals("fa", farsi.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, farsi.getResources().getConfiguration().getLayoutDirection());
+    }
+
+    @Test
+    public void privacyPageShowsItsTextWithoutTags() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        click(activity.getWindow().getDecorView(), "Settings");
+        click(activity.getWindow().getDecorView(), "Privacy");
+        String text = texts(activity.getWindow().getDecorView()).stream().filter(t -> t.startsWith("Privacy\n")).findFirst().orElse("");
+        assertTrue(text, text.contains("We keep your profile") && !text.contains("<"));
+    }
+}
