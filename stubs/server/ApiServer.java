@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,7 +33,6 @@ public class ApiServer {
         data = JsonParser.parseString(Files.readString(Path.of(seedFile))).getAsJsonObject();
     }
 
-    /** Starts serving; returns the port. */
     public int start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -50,7 +48,8 @@ public class ApiServer {
         int status = 400;
         JsonElement reply;
         try {
-            JsonObject me = all("users").filter(has("userId", exchange.getRequestHeaders().getFirst("X-User-Id"))).findFirst().orElse(null);
+            String id = exchange.getRequestHeaders().getFirst("X-User-Id");
+            JsonObject me = all("users").filter(u -> u.get("userId").getAsString().equals(id)).findFirst().orElse(null);
             if (me == null || !("Token " + me.get("token").getAsString()).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 status = 401;
                 throw new IllegalArgumentException("Not signed in");
@@ -136,15 +135,12 @@ public class ApiServer {
                 club.add("description", req.get("description"));
                 return ok;
             }
-            case "search_users": {
-                String query = req.get("query").getAsString().toLowerCase(Locale.ROOT);
-                ok.add("users", array(all("users").filter(u -> u.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)
-                        || u.get("username").getAsString().toLowerCase(Locale.ROOT).contains(query)).map(this::pub)));
-                return ok;
-            }
+            case "search_users":
             case "search_clubs": {
                 String query = req.get("query").getAsString().toLowerCase(Locale.ROOT);
-                ok.add("clubs", array(all("clubs").filter(c -> c.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query))));
+                boolean users = method.equals("search_users");
+                ok.add(users ? "users" : "clubs", array(all(users ? "users" : "clubs").filter(o -> matches(o, "name", query)
+                        || users && matches(o, "username", query)).map(o -> users ? pub(o) : o)));
                 return ok;
             }
             case "get_suggested_follows":
@@ -204,16 +200,16 @@ public class ApiServer {
     }
 
     public JsonObject find(String collection, String key, JsonElement value) {
-        return all(collection).filter(has(key, value == null ? null : value.getAsString())).findFirst()
+        return all(collection).filter(o -> o.get(key).equals(value)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("No such " + collection.substring(0, collection.length() - 1)));
-    }
-
-    public static Predicate<JsonObject> has(String key, String value) {
-        return o -> o.get(key).getAsString().equals(value);
     }
 
     public static Predicate<JsonObject> contains(String key, JsonElement value) {
         return o -> o.getAsJsonArray(key).contains(value);
+    }
+
+    public static boolean matches(JsonObject o, String field, String query) {
+        return o.get(field).getAsString().toLowerCase(Locale.ROOT).contains(query);
     }
 
     public static String required(JsonObject req, String field) {
@@ -228,7 +224,6 @@ public class ApiServer {
         return all(collection).mapToInt(o -> o.get(key).getAsInt()).max().orElse(0) + 1;
     }
 
-    /** The public part of a user. */
     public JsonObject pub(JsonObject user) {
         JsonObject out = new JsonObject();
         for (String field : new String[]{"userId", "name", "username", "displayname", "bio", "photoUrl"}) {
@@ -239,7 +234,6 @@ public class ApiServer {
         return out;
     }
 
-    /** The page "page" (from 1) of "page_size" users. */
     public JsonArray page(Stream<JsonObject> users, JsonObject req) {
         int size = req.get("page_size").getAsInt();
         return array(users.skip((long) (req.get("page").getAsInt() - 1) * size).limit(size).map(this::pub));

@@ -28,16 +28,6 @@ public class RecyclerView extends ScrollView {
         public void a() {
             rebuild();
         }
-
-        @Override
-        public void b(int positionStart, int itemCount) {
-            rebuild();
-        }
-
-        @Override
-        public void c(int positionStart, int itemCount) {
-            rebuild();
-        }
     };
 
     public RecyclerView(Context context) {
@@ -90,35 +80,27 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** Adapter. */
     public abstract static class e_2<VH extends a0> {
         public final AdapterDataObservable a = new AdapterDataObservable();
 
-        /** Item count. */
         public abstract int a();
 
-        /** Item id. */
         public long b(int position) {
             return -1;
         }
 
-        /** View type. */
         public int c(int position) {
             return 0;
         }
 
-        /** Binds. */
         public abstract void h(VH holder, int position);
 
-        /** Creates a holder. */
         public abstract VH i(ViewGroup parent, int viewType);
 
-        /** Registers an observer. */
         public void o(g_2 observer) {
             a.registerObserver(observer);
         }
 
-        /** Notifies a change of the whole data set. */
         public void d() {
             a.b();
         }
@@ -126,33 +108,28 @@ public class RecyclerView extends ScrollView {
 
     public static class AdapterDataObservable extends Observable<g_2> {
         public void b() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).a();
-            }
+            mObservers.forEach(g_2::a);
         }
 
         public void c(int positionStart, int itemCount) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).b(positionStart, itemCount);
-            }
+            mObservers.forEach(o -> o.b(positionStart, itemCount));
         }
 
         public void d(int positionStart, int itemCount) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).c(positionStart, itemCount);
-            }
+            mObservers.forEach(o -> o.c(positionStart, itemCount));
         }
     }
 
-    /** Adapter data observer: a() changed, b() inserted, c() removed. */
+    /** Adapter data observer: a() changed, b() inserted, c() removed; by default each is a change. */
     public abstract static class g_2 {
-        public void a() {
-        }
+        public abstract void a();
 
         public void b(int positionStart, int itemCount) {
+            a();
         }
 
         public void c(int positionStart, int itemCount) {
+            a();
         }
     }
 
@@ -170,12 +147,10 @@ public class RecyclerView extends ScrollView {
     public static class r {
         public final SparseArray<a_2> scrap = new SparseArray<>();
 
-        /** Clears the pool. */
         public void a() {
             scrap.clear();
         }
 
-        /** The scrap data of a view type. */
         public a_2 b(int viewType) {
             a_2 data = scrap.get(viewType);
             if (data == null) {

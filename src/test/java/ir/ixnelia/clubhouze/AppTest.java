@@ -2,8 +2,6 @@ package ir.ixnelia.clubhouze;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +9,15 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import ir.ixnelia.clubhouze.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,10 +30,11 @@ import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
-/** Runs each test against a fresh server stand-in, signed in as user 1 (ann). */
+/** Runs each test against a fresh server stand-in, signed in as user 1 (ann), on MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public ApiServer server;
+    public MainActivity activity;
 
     @Before
     public void startServer() throws Exception {
@@ -39,6 +42,11 @@ public abstract class AppTest {
         int port = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", "http://127.0.0.1:" + port + "/").putString("user_id", "1").putString("token", "t1").commit();
+        activity = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    public View screen() {
+        return activity.getWindow().getDecorView();
     }
 
     @After
@@ -56,7 +64,7 @@ public abstract class AppTest {
     }
 
     public JsonObject record(String collection, String key, Object value) {
-        return server.find(collection, key, new com.google.gson.JsonPrimitive(String.valueOf(value)));
+        return server.find(collection, key, new Gson().toJsonTree(value));
     }
 
     /** The texts a view shows, depth first. */
@@ -73,41 +81,19 @@ public abstract class AppTest {
         return out;
     }
 
-    public static List<String> screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** Clicks the view showing this text. */
     public static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue(text, view != null);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.stream().filter(v -> ((TextView) v).getText().toString().equals(text)).findFirst().orElseThrow();
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     public static SweetAlertDialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (SweetAlertDialog) dialog;
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 }

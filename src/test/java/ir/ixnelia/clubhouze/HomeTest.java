@@ -20,7 +20,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void startShowsTheHomeScreenOfTheSavedUser() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("1", c.i.a.a_2.b);
         assertEquals(List.of("Start a room", "Online friends", "Search", "Following", "My profile", "Settings", "Home"),
                 texts(activity.findViewById(android.R.id.content)));
@@ -28,9 +27,8 @@ public class HomeTest extends AppTest {
 
     /** Chooses an entry of a settings sheet, and starts the MainActivity it restarts. */
     public MainActivity choose(String row, String entry) {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        click(activity.getWindow().getDecorView(), "Settings");
-        click(activity.getWindow().getDecorView(), row);
+        click(screen(), "Settings");
+        click(screen(), row);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
         assertTrue(activity.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -53,10 +51,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void privacyPageShowsItsTextWithoutTags() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        click(activity.getWindow().getDecorView(), "Settings");
-        click(activity.getWindow().getDecorView(), "Privacy");
-        String text = texts(activity.getWindow().getDecorView()).stream().filter(t -> t.startsWith("Privacy\n")).findFirst().orElse("");
+        click(screen(), "Settings");
+        click(screen(), "Privacy");
+        String text = texts(screen()).stream().filter(t -> t.startsWith("Privacy\n")).findFirst().orElse("");
         assertTrue(text, text.contains("We keep your profile") && !text.contains("<"));
     }
 }

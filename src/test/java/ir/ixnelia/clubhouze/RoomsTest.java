@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -16,25 +15,12 @@ import com.google.gson.JsonPrimitive;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import ir.ixnelia.clubhouze.ui.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RoomsTest extends AppTest {
-    public MainActivity activity;
-
-    @Before
-    public void open() {
-        activity = Robolectric.setupActivity(MainActivity.class);
-    }
-
-    public View screen() {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Fills the new-room dialog, picks a row and confirms. */
     public SweetAlertDialog createRoom(String name, String row) throws InterruptedException {
         click(screen(), "Start a room");

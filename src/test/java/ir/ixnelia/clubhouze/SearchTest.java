@@ -15,27 +15,17 @@ import app.ui.profile.SearchFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import ir.ixnelia.clubhouze.ui.MainActivity;
 import ir.ixnelia.houseclub.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SearchTest extends AppTest {
-    public MainActivity activity;
-
-    @Before
-    public void open() {
-        activity = Robolectric.setupActivity(MainActivity.class);
-    }
-
     public SearchFragment openSearch() {
-        click(activity.getWindow().getDecorView(), "Search");
+        click(screen(), "Search");
         return (SearchFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
     }
 
@@ -65,11 +55,11 @@ public class SearchTest extends AppTest {
         waitFor(() -> search.emptyView.getVisibility() == View.VISIBLE && search.resultsView.getVisibility() == View.GONE);
         assertTrue(search(search, "Clubs", "read").contains("Readers"));
         click(search.resultsView, "Readers");
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Books we read"));
+        waitFor(() -> texts(screen()).contains("Books we read"));
         activity.getFragmentManager().popBackStackImmediate();
         search(search, "People", "bo");
         click(search.resultsView, "Bob");
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("bob"));
+        waitFor(() -> texts(screen()).contains("bob"));
     }
 
     @Test
@@ -93,7 +83,7 @@ public class SearchTest extends AppTest {
         }
         ann.add("following", following);
         ann.getAsJsonArray("clubs_followed").add(1);
-        click(activity.getWindow().getDecorView(), "Following");
+        click(screen(), "Following");
         FollowingFragment fragment = (FollowingFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         LinearLayout rows = ((RecyclerView) fragment.getView()).list;
         waitFor(() -> rows.getChildCount() == 61);
@@ -102,6 +92,6 @@ public class SearchTest extends AppTest {
         assertEquals("User 100", texts(rows.getChildAt(1)).get(0));
         assertEquals("User 159", texts(rows.getChildAt(60)).get(0));
         click(fragment.clubsLayout, "Hikers");
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Weekend walks"));
+        waitFor(() -> texts(screen()).contains("Weekend walks"));
     }
 }

@@ -25,6 +25,6 @@ public class Start extends AppTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        System.out.println(String.join("\n", screen(activity)));
+        System.out.println(String.join("\n", texts(activity.getWindow().getDecorView())));
     }
 }
