@@ -29,7 +29,7 @@ public class EditProfileFragment extends ContentFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        setTitle(R.string.my_profile);
+        setTitle(R.string.profile);
     }
 
     @Override
