@@ -93,7 +93,8 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The latest dialog, while it is a SweetAlertDialog. */
     public static SweetAlertDialog dialog() {
-        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog() instanceof SweetAlertDialog dialog ? dialog : null;
     }
 }

@@ -64,12 +64,12 @@ public class ProfileTest extends AppTest {
     public void aClubIsCreatedOnlyWithAVerifiedEmail() throws Exception {
         openProfile();
         click(screen(), "Create a club");
-        waitFor(() -> dialog().type == SweetAlertDialog.ERROR_TYPE);
+        waitFor(() -> dialog() != null && dialog().type == SweetAlertDialog.ERROR_TYPE);
         assertEquals("You can't create a club yet. Verify your email first.", dialog().content.getText().toString());
 
         record("users", "userId", 1).addProperty("email", "ann@example.com");
         click(screen(), "Create a club");
-        waitFor(() -> dialog().custom.getChildCount() > 0);
+        waitFor(() -> dialog() != null && dialog().custom.getChildCount() > 0);
         ViewGroup form = (ViewGroup) dialog().custom.getChildAt(0);
         ((EditText) form.getChildAt(0)).setText("Writers");
         form.getChildAt(4).performClick();
