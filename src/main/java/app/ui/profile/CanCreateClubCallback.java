@@ -42,7 +42,7 @@ public class CanCreateClubCallback implements Callback {
             layout.setOrientation(LinearLayout.VERTICAL);
 
             final EditText nameInput = new EditText(holder.fragment.getActivity());
-            nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             nameInput.setHint(R.string.club_name);
             layout.addView(nameInput);
 

@@ -44,9 +44,11 @@ public class PushTest extends AppTest {
         waitFor(() -> dialog() != null && dialog().isShowing());
         assertTrue(record("rooms", "channel", "X").getAsJsonArray("users").contains(new JsonPrimitive(1)));
 
-        deliver(new Intent().putExtra("gcm.notification.title", "Later").putExtra("channel", "X"));
+        deliver(new Intent().putExtra("gcm.notification.title", "Later").putExtra("channel", "Y"));
         deliver(new Intent().putExtra("channel", "X"));
         assertEquals(1, notifications.size());
-        assertEquals("Later", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        shown = notifications.getAllNotifications().get(0);
+        assertEquals("Later", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Y", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("channel"));
     }
 }

@@ -1,14 +1,18 @@
 package ir.ixnelia.clubhouze;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.ApiRequest;
 import app.ui.profile.FollowingFragment;
 import app.ui.profile.SearchFragment;
 
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class SearchTest extends AppTest {
     public SearchFragment openSearch() {
@@ -60,6 +65,22 @@ public class SearchTest extends AppTest {
         search(search, "People", "bo");
         click(search.resultsView, "Bob");
         waitFor(() -> texts(screen()).contains("bob"));
+    }
+
+    @Test
+    public void anEarlierQuerysLateReplyIsDropped() throws Exception {
+        SearchFragment search = openSearch();
+        waitFor(() -> search.task == null);
+        search.queryInput.setText("bo");
+        search.queryInput.setText("car");
+        CountDownLatch sent = new CountDownLatch(1);
+        ApiRequest.worker.handler.post(sent::countDown);
+        sent.await();
+        for (int i = 0; i < 50 && !names(search.resultsView).contains("Carol"); i++) {
+            assertFalse(names(search.resultsView).contains("Bob"));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(List.of("Carol"), names(search.resultsView));
     }
 
     @Test
