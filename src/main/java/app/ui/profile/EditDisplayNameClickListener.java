@@ -20,8 +20,8 @@ public final class EditDisplayNameClickListener implements View.OnClickListener 
         EditProfileFragment fragment = this.fragment;
         if (fragment.profile.can_edit_displayname) {
             EditText editText = new EditText(fragment.getActivity());
-            // 96 is the person-name text variation.
-            editText.setInputType(96);
+            // 97 is text (1) with the person-name variation (96).
+            editText.setInputType(97);
             // Caps input at 25 characters; longer pastes are cut.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
             editText.setText(fragment.profile.displayname);

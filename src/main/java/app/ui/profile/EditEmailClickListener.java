@@ -22,8 +22,8 @@ public final class EditEmailClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), "Your email has been verified.", Toast.LENGTH_LONG).show();
         } else {
             final EditText editText = new EditText(fragment.getActivity());
-            // 32 is the email-address text variation.
-            editText.setInputType(32);
+            // 33 is text (1) with the email-address variation (32).
+            editText.setInputType(33);
             // Starts empty rather than showing the current email.
             editText.setText("");
             LinearLayout linearLayout = new LinearLayout(fragment.getActivity());

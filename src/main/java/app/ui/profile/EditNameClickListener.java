@@ -20,8 +20,8 @@ public final class EditNameClickListener implements View.OnClickListener {
         EditProfileFragment fragment = this.fragment;
         if (fragment.profile.can_edit_name) {
             EditText editText = new EditText(fragment.getActivity());
-            // 96 is the person-name text variation.
-            editText.setInputType(96);
+            // 97 is text (1) with the person-name variation (96).
+            editText.setInputType(97);
             // Input is limited to 25 characters.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
             editText.setText(fragment.profile.name);
