@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.n.b.m;
-
 import ir.ixnelia.clubhouze.ui.MainActivity2;
 import ir.ixnelia.houseclub.R;
 
@@ -22,26 +21,26 @@ import ir.ixnelia.houseclub.R;
  * About screen showing three HTML-formatted resource lines, the first followed by the app's
  * version name.
  */
-public class AboutFragment extends m {
+public class AboutFragment extends Fragment {
 
     public TextView line1, line2, line3;
 
     public View rootView;
 
     @Override
-    public void L(Context context ) {
-        super.L(context);
+    public void onAttach(Context context ) {
+        super.onAttach(context);
         MainActivity2 activity=(MainActivity2) context;
     }
 
     @Override
-    public void O(Bundle s) {
-        super.O(s);
-        y0(true);
+    public void onCreate(Bundle s) {
+        super.onCreate(s);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View S(LayoutInflater i,ViewGroup c,Bundle s) {
+    public View onCreateView(LayoutInflater i,ViewGroup c,Bundle s) {
         rootView=i.inflate(R.layout.about, c, false);
         Toolbar toolbar=(Toolbar) rootView.findViewById(R.id.toolbar);
 
@@ -49,8 +48,8 @@ public class AboutFragment extends m {
 
         // Stays empty if the package lookup fails, so the line then ends with "Version ".
         String version = "";
-        String p=j().getPackageName();
-        PackageManager pm=j().getPackageManager();
+        String p=getContext().getPackageName();
+        PackageManager pm=getContext().getPackageManager();
         try {
             version = pm.getPackageInfo(p, 0).versionName;
         } catch(PackageManager.NameNotFoundException e) {
@@ -62,9 +61,9 @@ public class AboutFragment extends m {
         line3 = (TextView) view.findViewById(R.id.about_line3);
 
         // fromHtml renders markup in the strings, so "<br><br>" puts the version two lines below.
-        line1.setText(Html.fromHtml(E(R.string.about_line1) + "<br><br>Version " + version));
-        line2.setText(Html.fromHtml(E(R.string.about_line2)));
-        line3.setText(Html.fromHtml(E(R.string.about_line3)));
+        line1.setText(Html.fromHtml(getString(R.string.about_line1) + "<br><br>Version " + version));
+        line2.setText(Html.fromHtml(getString(R.string.about_line2)));
+        line3.setText(Html.fromHtml(getString(R.string.about_line3)));
 
         // Only line2 gets link handling, so links in the other two lines are not clickable.
         line2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -73,7 +72,7 @@ public class AboutFragment extends m {
     }
 
     @Override
-    public boolean b0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch ( item . getItemId ( ) ) {
 
         }

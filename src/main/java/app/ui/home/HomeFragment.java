@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -13,8 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.profile.NotificationsCallback;
 
-import b.n.b.m;
-
 import com.google.android.material.navigation.NavigationView;
 
 import ir.ixnelia.clubhouze.api.methods.Me;
@@ -24,7 +23,7 @@ import ir.ixnelia.houseclub.R;
 /**
  * Home screen with a toolbar and a navigation drawer.
  */
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
 
 	public View rootView;
 	public Toolbar toolbar;
@@ -33,24 +32,24 @@ public class HomeFragment extends m {
 	public View unreadView;
 	
 	@Override
-	public void L(Context context) {
-		super.L(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// The host must be MainActivity2; any other activity throws ClassCastException here.
 		activity = (MainActivity2) context;
 	}
 
 	@Override
-	public void O(Bundle savedInstanceState) {
-		super.O(savedInstanceState);
-		y0(true);
-		if(k != null) {
-			String param1 = k.getString("param1");
-			String param2 = k.getString("param2");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
+		if(getArguments() != null) {
+			String param1 = getArguments().getString("param1");
+			String param2 = getArguments().getString("param2");
 		}
 	}
 	
 	@Override
-	public View S(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 								 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		rootView = inflater.inflate(R.layout.fragment_home, container, false);
@@ -58,7 +57,7 @@ public class HomeFragment extends m {
 		drawerLayout=(DrawerLayout)rootView.findViewById(R.id.drawer_layout);
 		NavigationView navigation=(NavigationView) rootView.findViewById(R.id.navigation);
 		navigation.setNavigationItemSelectedListener(new HomeNavigationListener(this));
-		// This uses activity, which L() assigns, so L() must run before S().
+		// This uses activity, which onAttach() assigns, so onAttach() must run before onCreateView().
 		activity.q().x(toolbar);
 
         b.b.c.a_2 actionBar=activity.r();
@@ -74,7 +73,7 @@ public class HomeFragment extends m {
 	}
 	
 	@Override
-	public boolean b0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 			case android.R.id.home:
 				DrawerLayout drawer = drawerLayout;
