@@ -1,27 +1,26 @@
 package androidx.appcompat.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.widget.Toolbar;
 
-import b.b.c.a_2;
-
 /**
- * Stand-in for the support library's AppCompatActivity under its renamed members: q() is the
- * delegate, r() the action bar; both hand on to android.app.Activity.
+ * Stand-in for the support library's AppCompatActivity: its delegate and action bar hand on to
+ * android.app.Activity.
  */
 public class AppCompatActivity extends Activity {
 
-    public Delegate q() {
+    public Delegate getDelegate() {
         return new Delegate();
     }
 
-    public a_2 r() {
-        return new a_2(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
     }
 
     public class Delegate {
         /** Makes the toolbar the action bar. */
-        public void x(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the support library's DrawerLayout under its renamed members: a FrameLayout whose
+ * Stand-in for the support library's DrawerLayout: a FrameLayout whose
  * drawers are the children with a horizontal layout_gravity, hidden until opened.
  */
 public class DrawerLayout extends FrameLayout {
@@ -17,7 +17,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Finds the drawer at the given edge. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -30,13 +30,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer. */
-    public void n(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
     }
 
     /** Names a gravity. */
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.app.ActionBar;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,11 +59,11 @@ public class HomeFragment extends Fragment {
 		NavigationView navigation=(NavigationView) rootView.findViewById(R.id.navigation);
 		navigation.setNavigationItemSelectedListener(new HomeNavigationListener(this));
 		// This uses activity, which onAttach() assigns, so onAttach() must run before onCreateView().
-		activity.q().x(toolbar);
+		activity.getDelegate().setSupportActionBar(toolbar);
 
-        b.b.c.a_2 actionBar=activity.r();
-        actionBar.n(R.drawable.ic_add);
-        actionBar.m(true);
+        ActionBar actionBar=activity.getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_add);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 		activity.setTitle("Hhh");
 
@@ -78,11 +79,11 @@ public class HomeFragment extends Fragment {
 			case android.R.id.home:
 				DrawerLayout drawer = drawerLayout;
 				// Throws when the layout has no drawer at the START edge.
-				View drawerView = drawer.d(Gravity.START);
+				View drawerView = drawer.findDrawerWithGravity(Gravity.START);
 				if (drawerView != null) {
-					drawer.n(drawerView, true);
+					drawer.openDrawer(drawerView, true);
 				} else {
-					throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+					throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
 				}
 				return true;
 		}

@@ -9,7 +9,7 @@ import ir.ixnelia.houseclub.R;
 /**
  * Holds the fragment that registers it on its NavigationView.
  */
-public class HomeNavigationListener implements NavigationView.a_2 {
+public class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
 	public final HomeFragment homeFragment;
 
