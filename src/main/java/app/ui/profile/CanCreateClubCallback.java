@@ -4,6 +4,7 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import app.api.Callback;
@@ -52,17 +53,17 @@ public class CanCreateClubCallback implements Callback {
             cantEdit.setTextColor(holder.fragment.getActivity().getResources().getColor(R.color.red));
             layout.addView(cantEdit);
 
-            final b.b.i.t0 allowFollowersSwitch = new b.b.i.t0(holder.fragment.getActivity());
+            final Switch allowFollowersSwitch = new Switch(holder.fragment.getActivity());
             // Followers are allowed by default. The other two switches start off.
             allowFollowersSwitch.setChecked(true);
             allowFollowersSwitch.setText(R.string.allow_followers);
             layout.addView(allowFollowersSwitch);
 
-            final b.b.i.t0 startRoomSwitch = new b.b.i.t0(holder.fragment.getActivity());
+            final Switch startRoomSwitch = new Switch(holder.fragment.getActivity());
             startRoomSwitch.setText(R.string.let_members_start_room);
             layout.addView(startRoomSwitch);
 
-            final b.b.i.t0 privateListSwitch = new b.b.i.t0(holder.fragment.getActivity());
+            final Switch privateListSwitch = new Switch(holder.fragment.getActivity());
             privateListSwitch.setText(R.string.private_member_list);
             layout.addView(privateListSwitch);
 

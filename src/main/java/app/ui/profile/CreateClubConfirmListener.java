@@ -1,6 +1,7 @@
 package app.ui.profile;
 
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.Toast;
 
 import app.api.Callback;
@@ -17,13 +18,13 @@ import ir.ixnelia.houseclub.R;
  */
 public class CreateClubConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public final EditText descriptionInput;
-    public final b.b.i.t0 allowFollowersSwitch;
-    public final b.b.i.t0 startRoomSwitch;
-    public final b.b.i.t0 privateListSwitch;
+    public final Switch allowFollowersSwitch;
+    public final Switch startRoomSwitch;
+    public final Switch privateListSwitch;
     public final CanCreateClubCallback owner;
     public final EditText nameInput;
 
-    public CreateClubConfirmListener(CanCreateClubCallback owner, EditText nameInput, EditText descriptionInput, b.b.i.t0 allowFollowersSwitch, b.b.i.t0 startRoomSwitch, b.b.i.t0 privateListSwitch) {
+    public CreateClubConfirmListener(CanCreateClubCallback owner, EditText nameInput, EditText descriptionInput, Switch allowFollowersSwitch, Switch startRoomSwitch, Switch privateListSwitch) {
         this.owner = owner;
         this.nameInput = nameInput;
         this.descriptionInput = descriptionInput;

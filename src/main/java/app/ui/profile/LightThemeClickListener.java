@@ -3,6 +3,8 @@ package app.ui.profile;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import ir.ixnelia.clubhouze.ui.MainActivity;
 
 /**
@@ -10,9 +12,9 @@ import ir.ixnelia.clubhouze.ui.MainActivity;
  */
 public class LightThemeClickListener implements View.OnClickListener {
     public final SettingsFragment owner;
-    public final c.d.b.d.g.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LightThemeClickListener(SettingsFragment owner, c.d.b.d.g.d_2 dialog) {
+    public LightThemeClickListener(SettingsFragment owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

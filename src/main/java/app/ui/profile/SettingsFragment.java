@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import app.ui.base.ContentFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import ir.ixnelia.houseclub.R;
 
 /**
@@ -30,7 +32,7 @@ public class SettingsFragment extends ContentFragment {
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = column();
         row(layout, v -> {
-            c.d.b.d.g.d_2 dialog = new c.d.b.d.g.d_2(getActivity());
+            BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
             LinearLayout sheet = column();
             row(sheet, new DarkThemeClickListener(this, dialog)).setText(R.string.dark);
             row(sheet, new LightThemeClickListener(this, dialog)).setText(R.string.light);
@@ -38,7 +40,7 @@ public class SettingsFragment extends ContentFragment {
             dialog.show();
         }).setText(R.string.theme);
         row(layout, v -> {
-            c.d.b.d.g.d_2 dialog = new c.d.b.d.g.d_2(getActivity());
+            BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
             LinearLayout sheet = column();
             row(sheet, new FarsiLanguageClickListener(this, dialog)).setText(R.string.farsi);
             dialog.setContentView(sheet);
