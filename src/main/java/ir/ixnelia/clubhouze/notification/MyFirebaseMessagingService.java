@@ -1,5 +1,6 @@
 package ir.ixnelia.clubhouze.notification;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,11 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.i.b.k_2;
-
-import c.d.e.w.t;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import ir.ixnelia.clubhouze.ui.NotifHandeActivity;
 import ir.ixnelia.houseclub.R;
@@ -27,26 +25,26 @@ import java.util.Map;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public void e(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        remoteMessage.e.getString("from");
-        String payloadMessage = "Message data payload: " + remoteMessage.e();
+        remoteMessage.getFrom();
+        String payloadMessage = "Message data payload: " + remoteMessage.getData();
 
         // Check if message contains a notification payload.
-        if (remoteMessage.N() != null) {
-            String body = remoteMessage.N().b;
-            String title = remoteMessage.N().a;
-            String jsonMessage = "" + remoteMessage.e();
-            remoteMessage.N();
+        if (remoteMessage.getNotification() != null) {
+            String body = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
+            String jsonMessage = "" + remoteMessage.getData();
+            remoteMessage.getNotification();
 
             Intent intent = new Intent(this, NotifHandeActivity.class);
             intent.putExtra("started_from", "notification");
 
             Bundle bundle = new Bundle();
 
-            if (remoteMessage.e().size() > 0) {
+            if (remoteMessage.getData().size() > 0) {
 
-                Map<String, String> params = remoteMessage.e();
+                Map<String, String> params = remoteMessage.getData();
                 // Each data entry becomes a string extra for the opened activity; an empty map
                 // adds none.
                 final String[] mapKey = params.keySet().toArray(new String[params.size()]);
@@ -67,16 +65,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            k_2 notificationBuilder =
-                    new k_2(this, channelId);
-            notificationBuilder.s.icon = R.drawable.ic_moderator;
-            notificationBuilder.s.when = System.currentTimeMillis();
-            notificationBuilder.e(remoteMessage.N().a);
-            notificationBuilder.d(remoteMessage.N().b);
-            notificationBuilder.c(true);
-            notificationBuilder.j(remoteMessage.N().a);
-            notificationBuilder.h(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
+            Notification.Builder notificationBuilder =
+                    new Notification.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.ic_moderator);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+            notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setTicker(remoteMessage.getNotification().getTitle());
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -95,11 +93,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 notificationManager.createNotificationChannel(channel);
             } else {
-                notificationBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-                notificationBuilder.g(Color.RED, 3000, 3000);
+                notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+                notificationBuilder.setLights(Color.RED, 3000, 3000);
             }
             // Fixed id 1, so each new notification replaces the previous one.
-            notificationManager.notify(1, notificationBuilder.a());
+            notificationManager.notify(1, notificationBuilder.build());
         }
     }
 }
