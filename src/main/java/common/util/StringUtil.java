@@ -2,6 +2,9 @@ package common.util;
 
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 public class StringUtil {
 
     public static StringBuilder newBuilder(String start) {
@@ -16,5 +19,10 @@ public class StringUtil {
     /** Appends the value and shows the whole text in the view. */
     public static void appendToTextView(StringBuilder builder, String value, TextView view) {
         view.setText(builder.append(value).toString());
+    }
+
+    /** Starts loading the image at the url, with a placeholder and an error image. */
+    public static RequestCreator loadImage(Picasso picasso, String url, int placeholder, int error) {
+        return picasso.load(url).placeholder(placeholder).error(error);
     }
 }

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import app.api.SimpleCallback;
 
+import com.squareup.picasso.Picasso;
+
+import common.util.StringUtil;
+
 import ir.ixnelia.clubhouze.api.methods.GetFollowing;
 import ir.ixnelia.clubhouze.api.model.Club;
 import ir.ixnelia.houseclub.R;
@@ -41,8 +45,8 @@ public class FollowingFragment extends UserListFragment {
                         ImageView photoView = v.findViewById(R.id.photo);
                         nameView.setText(club.name);
                         if (club.photoUrl != null) {
-                            c.a.a.a.a_2.H(c.i.b.s.d(), club.photoUrl, R.drawable.empty_club, R.drawable.empty_club)
-                                    .c(photoView, null);
+                            StringUtil.loadImage(Picasso.get(), club.photoUrl, R.drawable.empty_club, R.drawable.empty_club)
+                                    .into(photoView, null);
                         } else {
                             photoView.setImageResource(R.drawable.empty_club);
                         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.SimpleCallback;
 import app.ui.base.BaseSearchFragment;
 
+import com.squareup.picasso.Picasso;
+
 import common.util.StringUtil;
 
 import ir.ixnelia.clubhouze.api.methods.GetSuggestedFollows;
@@ -151,7 +153,7 @@ public class SearchFragment extends BaseSearchFragment {
             // Without a photo URL the placeholder is set explicitly, so a recycled view cannot
             // keep the previous row's picture.
             if (user.photoUrl != null) {
-                c.a.a.a.a_2.H(c.i.b.s.d(), user.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).c(viewHolder.photoView, null);
+                StringUtil.loadImage(Picasso.get(), user.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).into(viewHolder.photoView, null);
             } else {
                 viewHolder.photoView.setImageResource(R.drawable.empty_avatar);
             }
@@ -206,7 +208,7 @@ public class SearchFragment extends BaseSearchFragment {
 
             // The avatar placeholder also stands in for a club with no photo.
             if (club.photoUrl != null) {
-                c.a.a.a.a_2.H(c.i.b.s.d(), club.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).c(viewHolder.photoView, null);
+                StringUtil.loadImage(Picasso.get(), club.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).into(viewHolder.photoView, null);
             } else {
                 viewHolder.photoView.setImageResource(R.drawable.empty_avatar);
             }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.recycler.BaseViewHolder;
 
+import com.squareup.picasso.Picasso;
+
 import common.util.StringUtil;
 
 import ir.ixnelia.clubhouze.api.model.User;
@@ -46,7 +48,7 @@ public abstract class UserAdapter extends RecyclerView.e_2<UserAdapter.UserHolde
         holder.findView(R.id.follow_btn).setVisibility(View.GONE);
         ImageView photo = holder.findView(R.id.photo);
         if (user.photoUrl != null) {
-            c.a.a.a.a_2.H(c.i.b.s.d(), user.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).c(photo, null);
+            StringUtil.loadImage(Picasso.get(), user.photoUrl, R.drawable.empty_avatar, R.drawable.empty_avatar).into(photo, null);
         } else {
             photo.setImageResource(R.drawable.empty_avatar);
         }

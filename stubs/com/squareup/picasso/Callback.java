@@ -1,0 +1,6 @@
+package com.squareup.picasso;
+
+/** Stand-in for Picasso's load callback. */
+public interface Callback {
+    void onSuccess();
+}
