@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import app.ui.Navigation;
 import app.ui.recycler.LooperThread;
 import app.ui.recycler.ViewAnimUtils;
 
@@ -112,7 +113,7 @@ public class ApiRequest<T> {
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/json");
-            conn.setRequestProperty("X-User-Id", String.valueOf(c.i.a.a_2.b));
+            conn.setRequestProperty("X-User-Id", String.valueOf(Navigation.userId));
             conn.setRequestProperty("Authorization", "Token " + prefs.getString("token", ""));
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(gson.toJson(this).getBytes(StandardCharsets.UTF_8));

@@ -2,6 +2,8 @@ package app.ui.home;
 
 import android.view.MenuItem;
 
+import app.ui.Navigation;
+
 import com.google.android.material.navigation.NavigationView;
 
 import ir.ixnelia.houseclub.R;
@@ -20,7 +22,7 @@ public class HomeNavigationListener implements NavigationView.OnNavigationItemSe
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.about) {
-			c.i.a.a_2.l(homeFragment.activity, AboutFragment.class, null);
+			Navigation.open(homeFragment.activity, AboutFragment.class, null);
 			return true;
 		}
 		return false;

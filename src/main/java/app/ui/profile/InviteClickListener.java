@@ -3,6 +3,8 @@ package app.ui.profile;
 import android.os.Bundle;
 import android.view.View;
 
+import app.ui.Navigation;
+
 import java.util.Objects;
 
 /**
@@ -17,12 +19,12 @@ public final class InviteClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
         // Integer.parseInt throws NumberFormatException unless this value is a decimal integer.
-        bundle.putInt("id", Integer.parseInt(c.i.a.a_2.b));
+        bundle.putInt("id", Integer.parseInt(Navigation.userId));
         bundle.putString("channel", fragment.room.channel);
         bundle.putString("topic", fragment.room.topic);
         // The type key tells InviteListFragment which action its list serves.
         bundle.putString("type", "invite_to_room");
-        c.i.a.a_2.l(fragment.getActivity(), InviteListFragment.class, bundle);
+        Navigation.open(fragment.getActivity(), InviteListFragment.class, bundle);
     }
 
     public InviteClickListener(RoomFragment fragment) {

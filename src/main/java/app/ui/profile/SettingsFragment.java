@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import app.ui.Navigation;
 import app.ui.base.ContentFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -46,7 +47,7 @@ public class SettingsFragment extends ContentFragment {
             dialog.setContentView(sheet);
             dialog.show();
         }).setText(R.string.language);
-        row(layout, v -> c.i.a.a_2.l(getActivity(), PrivacyFragment.class, null)).setText(R.string.privacy);
+        row(layout, v -> Navigation.open(getActivity(), PrivacyFragment.class, null)).setText(R.string.privacy);
         return layout;
     }
 }

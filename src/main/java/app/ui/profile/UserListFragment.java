@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequest;
+import app.ui.Navigation;
 import app.ui.base.ContentFragment;
 import app.ui.recycler.LimitedViewPool;
 import app.ui.recycler.MergeAdapter;
@@ -37,7 +38,7 @@ public abstract class UserListFragment extends ContentFragment {
     public abstract void loadFollowing(int offset, int count);
 
     public void onUserClick(User user) {
-        c.i.a.a_2.l(getActivity(), EditProfileFragment.class, idArgs(user.userId));
+        Navigation.open(getActivity(), EditProfileFragment.class, idArgs(user.userId));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.profile;
 import android.app.Activity;
 import android.view.View;
 
+import app.ui.Navigation;
 import app.ui.base.ContentFragment;
 
 import ir.ixnelia.clubhouze.api.model.User;
@@ -21,6 +22,6 @@ public class UserResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.i.a.a_2.l((Activity) v.getContext(), EditProfileFragment.class, ContentFragment.idArgs(user.userId));
+        Navigation.open((Activity) v.getContext(), EditProfileFragment.class, ContentFragment.idArgs(user.userId));
     }
 }

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import app.ui.Navigation;
+
 import io.agora.rtc.RtcEngine;
 
 import ir.ixnelia.clubhouze.notification.NotificationHandlerBroadcastReceiver;
@@ -41,7 +43,7 @@ public class VoiceService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         channel = intent.getStringExtra("channel");
-        engine.joinChannel(channel, Integer.parseInt(c.i.a.a_2.b));
+        engine.joinChannel(channel, Integer.parseInt(Navigation.userId));
         startForeground(NOTIFICATION_ID, notification(R.string.listening));
         return START_NOT_STICKY;
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.util.TypedValue;
 import android.view.View;
 
+import app.ui.Navigation;
+
 import ir.ixnelia.clubhouze.ui.MainActivity;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void startShowsTheHomeScreenOfTheSavedUser() {
-        assertEquals("1", c.i.a.a_2.b);
+        assertEquals("1", Navigation.userId);
         assertEquals(List.of("Start a room", "Online friends", "Search", "Following", "My profile", "Settings", "Home"),
                 texts(activity.findViewById(android.R.id.content)));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.ui.Navigation;
 import app.ui.base.ContentFragment;
 import app.ui.profile.ClubFragment;
 import app.ui.profile.EditProfileFragment;
@@ -84,7 +85,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void aClubsDescriptionIsEdited() throws Exception {
-        c.i.a.a_2.l(activity, ClubFragment.class, ContentFragment.idArgs(1));
+        Navigation.open(activity, ClubFragment.class, ContentFragment.idArgs(1));
         waitFor(() -> texts(screen()).contains("Books we read"));
         click(screen(), "Books we read");
         save(dialog(), "Poems too");

@@ -16,6 +16,7 @@ import app.api.ApiRequest;
 import app.api.Callback;
 import app.api.ErrorResponse;
 import app.api.RequestCallback;
+import app.ui.Navigation;
 import app.ui.base.ContentFragment;
 import app.ui.home.ChannelConfirmListener;
 import app.ui.home.ClubRoomClickListener;
@@ -30,8 +31,6 @@ import app.ui.profile.RoomFragment;
 import app.ui.profile.SearchFragment;
 import app.ui.profile.SettingsFragment;
 import app.ui.recycler.ViewAnimUtils;
-
-import c.i.a.a_2;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -71,8 +70,8 @@ public class MainActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
         ViewAnimUtils.appContext = getApplicationContext();
-        a_2.b = prefs.getString("user_id", null);
-        Bundle me = ContentFragment.idArgs(Long.parseLong(a_2.b));
+        Navigation.userId = prefs.getString("user_id", null);
+        Bundle me = ContentFragment.idArgs(Long.parseLong(Navigation.userId));
 
         LinearLayout home = new LinearLayout(this);
         home.setOrientation(LinearLayout.VERTICAL);
@@ -80,11 +79,11 @@ public class MainActivity extends Activity {
                 R.string.my_profile, R.string.settings, R.string.second_home};
         View.OnClickListener[] actions = {
                 v -> new GetProfile(me.getLong("id")).setCallback(new NewRoomHandler()).exec(),
-                v -> a_2.l(this, OnlineUsersFragment.class, null),
-                v -> a_2.l(this, SearchFragment.class, null),
-                v -> a_2.l(this, FollowingFragment.class, me),
-                v -> a_2.l(this, EditProfileFragment.class, me),
-                v -> a_2.l(this, SettingsFragment.class, null),
+                v -> Navigation.open(this, OnlineUsersFragment.class, null),
+                v -> Navigation.open(this, SearchFragment.class, null),
+                v -> Navigation.open(this, FollowingFragment.class, me),
+                v -> Navigation.open(this, EditProfileFragment.class, me),
+                v -> Navigation.open(this, SettingsFragment.class, null),
                 v -> startActivity(new Intent(this, MainActivity2.class))};
         for (int i = 0; i < labels.length; i++) {
             Button button = new Button(this);
@@ -113,7 +112,7 @@ public class MainActivity extends Activity {
     public void openChannel(Channel channel) {
         Bundle args = new Bundle();
         args.putSerializable("room", channel);
-        a_2.l(this, RoomFragment.class, args);
+        Navigation.open(this, RoomFragment.class, args);
         startService(new Intent(this, VoiceService.class).putExtra("channel", channel.channel));
     }
 

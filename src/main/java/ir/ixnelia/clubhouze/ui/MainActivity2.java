@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.Navigation;
 import app.ui.home.HomeFragment;
 import app.ui.recycler.ViewAnimUtils;
 
@@ -16,7 +17,7 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewAnimUtils.appContext = getApplicationContext();
-        c.i.a.a_2.b = PreferenceManager.getDefaultSharedPreferences(this).getString("user_id", null);
+        Navigation.userId = PreferenceManager.getDefaultSharedPreferences(this).getString("user_id", null);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commit();
         }
