@@ -38,7 +38,7 @@ public class OnlineUsersFragment extends ContentFragment {
             @Override
             public void onSuccess(Object result) {
                 adapter.users.addAll(((GetOnlineFriends.Response) result).users);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }).exec();
         return list;

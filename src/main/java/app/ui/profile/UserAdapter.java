@@ -22,26 +22,26 @@ import java.util.List;
 /**
  * Rows of people; clickListener says what a row does.
  */
-public abstract class UserAdapter extends RecyclerView.e_2<UserAdapter.UserHolder> {
+public abstract class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder> {
     public final List<User> users = new ArrayList<>();
 
     public abstract View.OnClickListener clickListener(User user);
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
     @Override
-    public UserHolder i(ViewGroup parent, int viewType) {
+    public UserHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new UserHolder(parent);
     }
 
     @Override
-    public void h(UserHolder holder, int position) {
+    public void onBindViewHolder(UserHolder holder, int position) {
         User user = users.get(position);
         holder.data = user;
-        holder.f_4.setOnClickListener(clickListener(user));
+        holder.itemView.setOnClickListener(clickListener(user));
         holder.<TextView>findView(R.id.name).setText(user.name);
         StringUtil.appendToTextView(StringUtil.newBuilder("@"), user.username, holder.findView(R.id.user_name));
         holder.<TextView>findView(R.id.bio).setText(user.bio);

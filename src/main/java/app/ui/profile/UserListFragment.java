@@ -55,8 +55,8 @@ public abstract class UserListFragment extends ContentFragment {
             }
 
             @Override
-            public void h(UserHolder holder, int position) {
-                super.h(holder, position);
+            public void onBindViewHolder(UserHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
                 if (position == users.size() - 1 && hasMore && task == null) {
                     loadFollowing(users.size(), 50);
                 }
@@ -78,6 +78,6 @@ public abstract class UserListFragment extends ContentFragment {
     public void onDataLoaded(List<User> users, boolean more) {
         hasMore = more;
         userList.addAll(users);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder<T> extends RecyclerView.a0 {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
 	public T data;
 
 	public BaseViewHolder(Context context, int layoutId, ViewGroup parent) {
 		// The parent supplies layout params, but attachToRoot is false because the holder's view
 		// must not be attached yet.
-		super(((LayoutInflater)context.getSystemService("layout_inflater")).inflate(layoutId, parent, false));
+		super(((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, parent, false));
 	}
 
 	public BaseViewHolder(Context context, int layoutId) {
@@ -23,6 +23,6 @@ public abstract class BaseViewHolder<T> extends RecyclerView.a0 {
 	}
 
 	public <VT extends View> VT findView(int id) {
-		return f_4.findViewById(id);
+		return itemView.findViewById(id);
 	}
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Caps every view type at maxSize, applied once per type when the first holder of that type
  * arrives here.
  */
-public class LimitedViewPool extends RecyclerView.r {
+public class LimitedViewPool extends RecyclerView.RecycledViewPool {
 
 	public final int maxSize;
 	public final SparseIntArray typeSizes=new SparseIntArray();
@@ -20,26 +20,26 @@ public class LimitedViewPool extends RecyclerView.r {
 	}
 
 	@Override
-	public void a() {
+	public void clear() {
 		typeSizes.clear();
-		super.a();
+		super.clear();
 	}
 
 	@Override
-	public void c(RecyclerView.a0 scrap) {
-		int type=scrap.k;
-		// typeSizes marks types already capped; clearing it in a() makes each type get capped
+	public void putRecycledView(RecyclerView.ViewHolder scrap) {
+		int type=scrap.mItemViewType;
+		// typeSizes marks types already capped; clearing it in clear() makes each type get capped
 		// again.
 		if(typeSizes.get(type, -1) == -1) {
 			typeSizes.put(type, maxSize);
-			a_2 data=b(type);
-			data.b = maxSize;
-			ArrayList<RecyclerView.a0> scrapHeap=data.a;
+			ScrapData data=getScrapDataForType(type);
+			data.mMaxScrap = maxSize;
+			ArrayList<RecyclerView.ViewHolder> scrapHeap=data.mScrapHeap;
 			// Extra entries beyond maxSize are dropped from the end of the list.
 			while(scrapHeap.size() > maxSize){
 				scrapHeap.remove(scrapHeap.size() - 1);
 			}
 		}
-		super.c(scrap);
+		super.putRecycledView(scrap);
 	}
 }

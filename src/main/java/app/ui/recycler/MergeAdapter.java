@@ -12,30 +12,30 @@ import java.util.HashMap;
  * Shows child adapters back to back in list order. With counts 3 and 2, position 4 maps to the
  * second adapter at local position 1.
  */
-public class MergeAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-	public ArrayList<RecyclerView.e_2> adapters=new ArrayList<>();
-	public HashMap<RecyclerView.e_2, AdapterObserver> wrappers=new HashMap<>();
-	public SparseArray<RecyclerView.e_2> viewTypeOwners=new SparseArray<>();
+	public ArrayList<RecyclerView.Adapter> adapters=new ArrayList<>();
+	public HashMap<RecyclerView.Adapter, AdapterObserver> wrappers=new HashMap<>();
+	public SparseArray<RecyclerView.Adapter> viewTypeOwners=new SparseArray<>();
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int count=0;
-		for(RecyclerView.e_2 adapter : adapters) {
-			count += adapter.a();
+		for(RecyclerView.Adapter adapter : adapters) {
+			count += adapter.getItemCount();
 		}
 		return count;
 	}
 
 	@Override
-	public long b(int position) {
-		return findAdapter(position).b(localPosition(position));
+	public long getItemId(int position) {
+		return findAdapter(position).getItemId(localPosition(position));
 	}
 
 	@Override
-	public int c(int position) {
-		RecyclerView.e_2 adapter=findAdapter(position);
-		int type=adapter.c(localPosition(position));
+	public int getItemViewType(int position) {
+		RecyclerView.Adapter adapter=findAdapter(position);
+		int type=adapter.getItemViewType(localPosition(position));
 		// Records which adapter owns each type. If two children return the same type, the later
 		// lookup wins.
 		viewTypeOwners.put(type, adapter);
@@ -43,17 +43,18 @@ public class MergeAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 	}
 
 	@Override
-	public void h(RecyclerView.a0 p1, int p2) {
-		findAdapter(p2).h(p1, localPosition(p2));
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		findAdapter(position).onBindViewHolder(holder, localPosition(position));
 	}
 
 	@Override
-	public RecyclerView.a0 i(ViewGroup p1, int p2) {
-		// viewTypeOwners holds only types already returned by c(); any other type gets null here.
-		return viewTypeOwners.get(p2).i(p1, p2);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// viewTypeOwners holds only types already returned by getItemViewType(); any other type gets
+		// null here.
+		return viewTypeOwners.get(viewType).onCreateViewHolder(parent, viewType);
 	}
 	
-	public void addAdapter(RecyclerView.e_2 adapter) {
+	public void addAdapter(RecyclerView.Adapter adapter) {
 		int index=adapters.size();
 		// Each adapter may be added once only.
 		if(adapters.contains(adapter)) {
@@ -61,15 +62,15 @@ public class MergeAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 		}
 		adapters.add(index, adapter);
 		AdapterObserver observer = new AdapterObserver(adapter);
-		adapter.o(observer);
+		adapter.registerAdapterDataObserver(observer);
 		wrappers.put(adapter, observer);
-		a.b();
+		notifyDataSetChanged();
 	}
 	
-	public RecyclerView.e_2 findAdapter(int position) {
+	public RecyclerView.Adapter findAdapter(int position) {
 		int off=0;
-		for(RecyclerView.e_2 adapter : adapters) {
-			int count=adapter.a();
+		for(RecyclerView.Adapter adapter : adapters) {
+			int count=adapter.getItemCount();
 			if(position >= off && position < off + count) {
 				return adapter;
 			}
@@ -81,8 +82,8 @@ public class MergeAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 	
 	public int localPosition(int position) {
 		int off=0;
-		for(RecyclerView.e_2 adapter : adapters) {
-			int count=adapter.a();
+		for(RecyclerView.Adapter adapter : adapters) {
+			int count=adapter.getItemCount();
 			if(position >= off && position < off + count) {
 				return position - off;
 			}
@@ -92,43 +93,43 @@ public class MergeAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 		return position;
 	}
 	
-	public int positionOf(RecyclerView.e_2 adapter) {
+	public int positionOf(RecyclerView.Adapter adapter) {
 		int listPos=0;
-		for(RecyclerView.e_2 ad : adapters) {
+		for(RecyclerView.Adapter ad : adapters) {
 			if(ad == adapter) {
 				return listPos;
 			}
-			 listPos += ad.a();
+			 listPos += ad.getItemCount();
 		}
 		// An adapter that is not in the list yields the total item count.
 		return listPos;
 	}
 	
-	public class AdapterObserver extends RecyclerView.g_2 {
+	public class AdapterObserver extends RecyclerView.AdapterDataObserver {
 		
-		public RecyclerView.e_2 adapter;
+		public RecyclerView.Adapter adapter;
 		
-		public AdapterObserver(RecyclerView.e_2 adapter) {
+		public AdapterObserver(RecyclerView.Adapter adapter) {
 			this.adapter = adapter;
 		}
 
 		@Override
-		public void a() {
-			MergeAdapter.this.d();
+		public void onChanged() {
+			MergeAdapter.this.notifyDataSetChanged();
 		}
 		
 		@Override
-		public void b(int positionStart, int itemCount) {
+		public void onItemRangeInserted(int positionStart, int itemCount) {
 			// The offset is computed at notification time, so it reflects the current sizes of
 			// earlier adapters.
 			int off=positionOf(adapter);
-			MergeAdapter.this.a.c(positionStart + off, itemCount);
+			MergeAdapter.this.notifyItemRangeInserted(positionStart + off, itemCount);
 		}
 		
 		@Override
-		public void c(int positionStart, int itemCount) {
+		public void onItemRangeRemoved(int positionStart, int itemCount) {
 			int off=positionOf(adapter);
-			MergeAdapter.this.a.d(positionStart + off, itemCount);
+			MergeAdapter.this.notifyItemRangeRemoved(positionStart + off, itemCount);
 		}
 	}
 }

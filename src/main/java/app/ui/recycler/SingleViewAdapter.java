@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps one view as an adapter that always has one item.
  */
-public class SingleViewAdapter extends RecyclerView.e_2 {
+public class SingleViewAdapter extends RecyclerView.Adapter {
 
 	public View view;
 	public int viewId;
@@ -21,27 +21,26 @@ public class SingleViewAdapter extends RecyclerView.e_2 {
 	}
 	
 	@Override
-	public int c(int position) {
+	public int getItemViewType(int position) {
 		return viewId;
 	}
 
 	@Override
-	public void h(RecyclerView.a0 h, int pos) {
-		SingleViewHolder holder = (SingleViewHolder) h;
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 	}
 
 	@Override
-	public RecyclerView.a0 i(ViewGroup parent, int type) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Every new holder wraps the same view instance.
 		return new SingleViewHolder(view);
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return 1;
 	}
 
-	public class SingleViewHolder extends RecyclerView.a0 {
+	public class SingleViewHolder extends RecyclerView.ViewHolder {
 
 		public SingleViewHolder(View view) {
 			super(view);

@@ -17,9 +17,9 @@ public class ToolkitTest extends AppTest {
     public void aPoolHoldsNoMoreThanItsLimitPerType() {
         LimitedViewPool pool = new LimitedViewPool(2);
         for (int i = 0; i < 5; i++) {
-            pool.c(new SingleViewAdapter(new View(activity)).i(null, 0));
+            pool.putRecycledView(new SingleViewAdapter(new View(activity)).onCreateViewHolder(null, 0));
         }
-        assertEquals(2, pool.b(0).a.size());
+        assertEquals(2, pool.getScrapDataForType(0).mScrapHeap.size());
     }
 
     @Test
