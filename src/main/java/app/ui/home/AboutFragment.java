@@ -34,31 +34,31 @@ public class AboutFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
     @Override
-    public View onCreateView(LayoutInflater i,ViewGroup c,Bundle s) {
-        rootView=i.inflate(R.layout.about, c, false);
-        Toolbar toolbar=(Toolbar) rootView.findViewById(R.id.toolbar);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        rootView=inflater.inflate(R.layout.about, container, false);
+        Toolbar toolbar=rootView.findViewById(R.id.toolbar);
 
-        View view = i.inflate(R.layout.about, c, false);
+        View view = inflater.inflate(R.layout.about, container, false);
 
         // Stays empty if the package lookup fails, so the line then ends with "Version ".
         String version = "";
-        String p=getContext().getPackageName();
+        String packageName=getContext().getPackageName();
         PackageManager pm=getContext().getPackageManager();
         try {
-            version = pm.getPackageInfo(p, 0).versionName;
+            version = pm.getPackageInfo(packageName, 0).versionName;
         } catch(PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        line1 = (TextView) view.findViewById(R.id.about_line1);
-        line2 = (TextView) view.findViewById(R.id.about_line2);
-        line3 = (TextView) view.findViewById(R.id.about_line3);
+        line1 = view.findViewById(R.id.about_line1);
+        line2 = view.findViewById(R.id.about_line2);
+        line3 = view.findViewById(R.id.about_line3);
 
         // fromHtml renders markup in the strings, so "<br><br>" puts the version two lines below.
         line1.setText(Html.fromHtml(getString(R.string.about_line1) + "<br><br>Version " + version));

@@ -54,9 +54,9 @@ public class HomeFragment extends Fragment {
 								 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		rootView = inflater.inflate(R.layout.fragment_home, container, false);
-		toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-		drawerLayout=(DrawerLayout)rootView.findViewById(R.id.drawer_layout);
-		NavigationView navigation=(NavigationView) rootView.findViewById(R.id.navigation);
+		toolbar = rootView.findViewById(R.id.toolbar);
+		drawerLayout=rootView.findViewById(R.id.drawer_layout);
+		NavigationView navigation=rootView.findViewById(R.id.navigation);
 		navigation.setNavigationItemSelectedListener(new HomeNavigationListener(this));
 		// This uses activity, which onAttach() assigns, so onAttach() must run before onCreateView().
 		activity.getDelegate().setSupportActionBar(toolbar);
@@ -77,11 +77,10 @@ public class HomeFragment extends Fragment {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 			case android.R.id.home:
-				DrawerLayout drawer = drawerLayout;
 				// Throws when the layout has no drawer at the START edge.
-				View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+				View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
 				if (drawerView != null) {
-					drawer.openDrawer(drawerView, true);
+					drawerLayout.openDrawer(drawerView, true);
 				} else {
 					throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
 				}
