@@ -17,6 +17,7 @@ import android.widget.TextView;
 public class SweetAlertDialog extends Dialog {
     public static final int NORMAL_TYPE = 0;
     public static final int ERROR_TYPE = 1;
+    public static final int WARNING_TYPE = 3;
 
     public final int type;
     public final TextView title;

@@ -1,5 +1,7 @@
 package app.ui.profile;
 
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -18,23 +20,21 @@ public final class EditBioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClubFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         EditText editText = new EditText(fragment.getActivity());
-        // multi-line text with auto-correct
-        editText.setInputType(editText.getInputType() | 147456);
+        editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Multi-line input needs single-line mode off, or the min and max line counts have no
         // effect.
         editText.setSingleLine(false);
         editText.setMinLines(3);
         editText.setMaxLines(6);
-        // 48 is top gravity, so text starts at the top of the taller box.
-        editText.setGravity(48);
+        // Text starts at the top of the taller box.
+        editText.setGravity(Gravity.TOP);
         editText.setText(fragment.profile.description);
         LinearLayout linearLayout = new LinearLayout(fragment.getActivity());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
-        new SweetAlertDialog(fragment.getActivity(), 0)
+        new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(R.string.update_bio)
                 .setCancelText(fragment.getString(R.string.cancel))
                 .setConfirmButton(fragment.getString(R.string.save), new SaveDescriptionListener(fragment, editText))

@@ -1,6 +1,7 @@
 package app.ui.profile;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,19 +18,16 @@ public final class EditDisplayNameClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EditProfileFragment fragment = this.fragment;
         if (fragment.profile.can_edit_displayname) {
             EditText editText = new EditText(fragment.getActivity());
-            // 97 is text (1) with the person-name variation (96).
-            editText.setInputType(97);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             // Caps input at 25 characters; longer pastes are cut.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
             editText.setText(fragment.profile.displayname);
             LinearLayout linearLayout = new LinearLayout(fragment.getActivity());
-            // 1 is vertical orientation.
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.addView(editText);
-            new SweetAlertDialog(fragment.getActivity(), 0)
+            new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(R.string.update_name)
                     .setCancelText(fragment.getString(R.string.cancel))
                     .setConfirmButton(fragment.getString(R.string.save), new SaveDisplayNameListener(fragment, editText))
@@ -38,8 +36,7 @@ public final class EditDisplayNameClickListener implements View.OnClickListener 
             return;
         }
 
-        // Type 3 is the warning style.
-        new SweetAlertDialog(fragment.getActivity(), 3)
+        new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.WARNING_TYPE)
                 .setContentText(fragment.getString(R.string.displayname_cant_change))
                 .setConfirmText(fragment.getString(R.string.ok))
                 .show();

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,13 +18,11 @@ public final class EditEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditProfileFragment fragment = this.fragment;
         if (fragment.profile.has_verified_email) {
             Toast.makeText(fragment.getActivity(), "Your email has been verified.", Toast.LENGTH_LONG).show();
         } else {
             final EditText editText = new EditText(fragment.getActivity());
-            // 33 is text (1) with the email-address variation (32).
-            editText.setInputType(33);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Starts empty rather than showing the current email.
             editText.setText("");
             LinearLayout linearLayout = new LinearLayout(fragment.getActivity());

@@ -15,7 +15,6 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
         // Integer.parseInt throws NumberFormatException unless this value is a decimal integer.

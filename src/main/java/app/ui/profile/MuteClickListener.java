@@ -16,7 +16,6 @@ public final class MuteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         VoiceService service = VoiceService.instance;
         if (service != null) {
