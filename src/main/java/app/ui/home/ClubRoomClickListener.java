@@ -25,8 +25,8 @@ public final class ClubRoomClickListener implements View.OnClickListener {
     public final Club club;
     public final TextView label;
 
-    public ClubRoomClickListener(MainActivity.NewRoomHandler this$, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, List members, Club club, TextView label) {
-        this.owner = this$;
+    public ClubRoomClickListener(MainActivity.NewRoomHandler owner, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, List members, Club club, TextView label) {
+        this.owner = owner;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

@@ -16,8 +16,8 @@ public class RoomType2ClickListener implements View.OnClickListener {
     public final LinearLayout thirdLayout;
     public final TextView label;
 
-    public RoomType2ClickListener(MainActivity.NewRoomHandler this$, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, TextView label) {
-        this.owner = this$;
+    public RoomType2ClickListener(MainActivity.NewRoomHandler owner, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, TextView label) {
+        this.owner = owner;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
