@@ -13,14 +13,14 @@ public class ChannelConfirmListener implements SweetAlertDialog.OnSweetClickList
     public final MainActivity.ChannelHandler host;
     public final Channel channel;
 
-    public ChannelConfirmListener(MainActivity.ChannelHandler h, Channel c) {
-        host = h;
-        channel = c;
+    public ChannelConfirmListener(MainActivity.ChannelHandler host, Channel channel) {
+        this.host = host;
+        this.channel = channel;
     }
 
     @Override
-    public void onClick(SweetAlertDialog sch) {
-        sch.dismiss();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismiss();
         host.mainActivity.openChannel(channel);
     }
 }
